@@ -39,6 +39,7 @@ public class Main extends Activity {
 	
 		ballon=(ImageView)findViewById(R.id.ballon);
 		fromtop=AnimationUtils.loadAnimation(this, R.anim.fromtop);
+		ballon.setAnimation(fromtop);
 		
 		/************* play sound ****************/
 				      

@@ -1,0 +1,11 @@
+package com.pelvirio.animalsound;
+
+/**
+ * Screen opened from the menu, shown as Uno shows itself.
+ */
+public class Uno1 extends Uno {
+	@Override
+	int layout() {
+		return R.layout.uno1;
+	}
+}
