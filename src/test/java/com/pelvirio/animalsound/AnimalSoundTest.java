@@ -2,6 +2,7 @@ package com.pelvirio.animalsound;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -149,7 +150,7 @@ public class AnimalSoundTest {
 		uno6 page = Robolectric.setupActivity(uno6.class);
 		WebView web = page.findViewById(R.id.webview);
 		assertEquals("file:///android_asset/www/index.html", shadowOf(web).getLastLoadedUrl());
-		assertTrue(shadowOf(web).getWebViewClient() != null);
+		assertNotNull(shadowOf(web).getWebViewClient());
 
 		shadowOf(web).getDownloadListener().onDownloadStart("http://localhost/bark.mp3", "", "", "audio/mpeg", 1);
 		Intent viewer = shadowOf(page).getNextStartedActivity();
