@@ -62,7 +62,7 @@ public class AnimalSoundTest {
 		}
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(main.music).getState());
 
-		// Drawing the splash's animations moves the host's clock, so the delay counts from onCreate.
+		// setup() moves the host's clock (about 1 s here), so the delay counts from before onCreate.
 		ShadowLooper.idleMainLooper(created + 2999 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
 		assertNull(shadowOf(main).getNextStartedActivity());
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
