@@ -49,6 +49,12 @@ public class Main extends Activity {
 				            public void run() {
 				                try {
 				                    music= MediaPlayer.create(Main.this, R.raw.efectos);
+				                    // Frees the player once the sound has played out.
+				                    music.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				                        public void onCompletion(MediaPlayer mp) {
+				                            mp.release();
+				                        }
+				                    });
 				          	       
 				                    music.start();
 				                	 

@@ -94,14 +94,19 @@ public class Uno4 extends Activity  {
     }
 	 
     /**
-     * Back is handled here and returns true, so onBackPressed is not reached through this key.
+     * Back is handled here and returns true; it opens MainMenu and hands a loaded interstitial to
+     * onBackPressed, which finishes this screen once the ad is closed.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 if (keyCode == KeyEvent.KEYCODE_BACK) {
 			 Intent intent = new Intent();
 				intent.setClass(this, MainMenu.class);
 				startActivity(intent);
-				finish();
+				if (interstitialAd1.isLoaded()) {
+					onBackPressed();
+				} else {
+					finish();
+				}
 			return true;
 		 }
 		 

@@ -239,8 +239,8 @@ public class Uno5 extends Activity  {
 			 if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 				 if (sp != null) {
-					 // Stream id 0 is passed; SoundPool stream ids returned by play start at 1.
-					 sp.stop(0);
+					 // Pauses every playing sample, so no sound goes on after this screen.
+					 sp.autoPause();
 				 }
 				 Intent intent = new Intent();
 					intent.setClass(this, MainMenu.class);
@@ -252,4 +252,11 @@ public class Uno5 extends Activity  {
 			 
 			 return super.onKeyDown(keyCode, event);
 		 }
+
+	    @Override
+	    protected void onDestroy() {
+	        // Frees the 23 loaded samples, however this screen is left.
+	        sp.release();
+	        super.onDestroy();
+	    }
 }

@@ -2,6 +2,7 @@ package com.pelvirio.animalsound;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,12 +81,16 @@ public class uno6 extends Activity  {
 		// downloads are handed to an external viewer
 		mWebView.setDownloadListener(new DownloadListener(){
       // Downloads are not saved here; the URL is passed to whatever app handles ACTION_VIEW. With
-      // no such app, startActivity throws.
+      // no such app, the download is dropped.
       public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength){
 
               Intent intent = new Intent(Intent.ACTION_VIEW);
               intent.setData(Uri.parse(url));
-              startActivity(intent);
+              try {
+                  startActivity(intent);
+              } catch (ActivityNotFoundException e) {
+                  // do nothing
+              }
 
           }
 
@@ -109,14 +114,19 @@ public class uno6 extends Activity  {
     }
 
     /**
-     * Consumes Back, opening MainMenu and finishing, so onBackPressed is not reached this way.
+     * Consumes Back, opening MainMenu and finishing, or, with the interstitial loaded, showing it
+     * through onBackPressed.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 if (keyCode == KeyEvent.KEYCODE_BACK) {
 			 Intent intent = new Intent();
 				intent.setClass(this, MainMenu.class);
 				startActivity(intent);
-				finish();
+				if (interstitialAd1.isLoaded()) {
+					onBackPressed();
+				} else {
+					finish();
+				}
 			return true;
 		 }
 		 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.media.SoundPool;
@@ -32,9 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /** Each screen's job, run as a user would: from the manifest's launcher, through the real layouts. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +129,11 @@ public class AnimalSoundTest {
 		page.onBackPressed();
 		assertTrue(page.isFinishing());
 		assertBackOpensMenu(Robolectric.setupActivity(Uno4.class));
+
+		Uno4 withAd = Robolectric.setupActivity(Uno4.class);
+		LoadedAd ad = new LoadedAd(withAd);
+		withAd.interstitialAd1 = ad;
+		assertBackShowsAdThenCloses(withAd, ad);
 	}
 
 	@Test
@@ -131,10 +142,12 @@ public class AnimalSoundTest {
 				R.raw.med1, R.raw.med2, R.raw.sound5s, R.raw.sound6s, R.raw.so1l, R.raw.so3l, R.raw.med3, R.raw.med4,
 				R.raw.play2, R.raw.play3, R.raw.play4, R.raw.play5, R.raw.play6, R.raw.play7, R.raw.play8,
 				R.raw.play9, R.raw.play10};
-		Uno5 board = Robolectric.setupActivity(Uno5.class);
+		ActivityController<Uno5> controller = Robolectric.buildActivity(Uno5.class).setup();
+		Uno5 board = controller.get();
 		Field pool = Uno5.class.getDeclaredField("sp");
 		pool.setAccessible(true);
-		ShadowSoundPool sounds = shadowOf((SoundPool) pool.get(board));
+		SoundPool sp = (SoundPool) pool.get(board);
+		ShadowSoundPool sounds = shadowOf(sp);
 		List<View> buttons = buttons(board);
 		assertEquals(samples.length, buttons.size());
 		for (int i = 0; i < samples.length; i++) {
@@ -143,6 +156,9 @@ public class AnimalSoundTest {
 			assertTrue("button " + (i + 1), sounds.wasResourcePlayed(samples[i]));
 		}
 		assertBackOpensMenu(board);
+		controller.pause().stop().destroy();
+		// PlayerBase.mState: 0 is AudioPlaybackConfiguration.PLAYER_STATE_RELEASED.
+		assertEquals(0, (int) ReflectionHelpers.getField(sp, "mState"));
 	}
 
 	@Test
@@ -157,6 +173,11 @@ public class AnimalSoundTest {
 		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
 		assertEquals("http://localhost/bark.mp3", viewer.getDataString());
 		assertBackOpensMenu(page);
+
+		uno6 withAd = Robolectric.setupActivity(uno6.class);
+		LoadedAd ad = new LoadedAd(withAd);
+		withAd.interstitialAd1 = ad;
+		assertBackShowsAdThenCloses(withAd, ad);
 	}
 
 	private static List<View> buttons(Activity activity) {
@@ -171,5 +192,39 @@ public class AnimalSoundTest {
 		assertTrue(back(activity));
 		assertEquals(MainMenu.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
+	}
+
+	private static void assertBackShowsAdThenCloses(Activity activity, LoadedAd ad) {
+		assertTrue(back(activity));
+		assertTrue(ad.shown);
+		assertEquals(MainMenu.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertFalse(activity.isFinishing());
+		ad.listener.onAdClosed();
+		assertTrue(activity.isFinishing());
+	}
+
+	/** An interstitial that has loaded, as the ads SDK would report one. */
+	private static class LoadedAd extends InterstitialAd {
+		boolean shown;
+		AdListener listener;
+
+		LoadedAd(Context context) {
+			super(context);
+		}
+
+		@Override
+		public boolean isLoaded() {
+			return true;
+		}
+
+		@Override
+		public void show() {
+			shown = true;
+		}
+
+		@Override
+		public void setAdListener(AdListener adListener) {
+			listener = adListener;
+		}
 	}
 }
