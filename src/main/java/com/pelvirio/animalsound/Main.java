@@ -33,11 +33,11 @@ public class Main extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main);
 	 
-		sub=(Button)findViewById(R.id.sub);
+		sub=findViewById(R.id.sub);
 		from_bottom=AnimationUtils.loadAnimation(this, R.anim.from_bottom);
 		sub.setAnimation(from_bottom);
 	
-		ballon=(ImageView)findViewById(R.id.ballon);
+		ballon=findViewById(R.id.ballon);
 		fromtop=AnimationUtils.loadAnimation(this, R.anim.fromtop);
 		ballon.setAnimation(fromtop);
 		

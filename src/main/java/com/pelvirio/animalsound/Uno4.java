@@ -38,7 +38,7 @@ public class Uno4 extends Activity  {
 		adView = new AdView(this);
 	     adView.setAdSize(AdSize.SMART_BANNER);
 	     adView.setAdUnitId(BANNER_1);
-	     LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+	     LinearLayout layout = findViewById(R.id.adView);
 	     layout.addView(adView);
 	     
 	     AdRequest adRequest = new AdRequest.Builder().build(); 
@@ -54,7 +54,6 @@ public class Uno4 extends Activity  {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView or the call throws.
         getWindow().requestFeature(Window.FEATURE_PROGRESS);
-        final Uno4 MyActivity = this;
         setContentView(R.layout.activity1);
         MobileAds.initialize(this,
 				"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
@@ -68,7 +67,7 @@ public class Uno4 extends Activity  {
 		
 		getWindow().setFeatureInt(Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
 		
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
 		
 		// JavaScript is needed by the bundled page under the asset folder.
 		mWebView.getSettings().setJavaScriptEnabled(true);
@@ -84,10 +83,10 @@ public class Uno4 extends Activity  {
 		// Activities and WebViews measure progress with different scales.
 		// The progress meter will automatically disappear when we reach 100%
 		
-		((Activity) MyActivity).setTitle("Loading...");
-		((Activity) MyActivity).setProgress(progress * 100);
+		Uno4.this.setTitle("Loading...");
+		Uno4.this.setProgress(progress * 100);
 		if(progress == 100) {
-		((Activity) MyActivity).setTitle(R.string.app_name);
+		Uno4.this.setTitle(R.string.app_name);
 		}
 		}
 		});

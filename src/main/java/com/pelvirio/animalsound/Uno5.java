@@ -35,7 +35,7 @@ public class Uno5 extends Activity  {
 		adView = new AdView(this);
 	     adView.setAdSize(AdSize.BANNER);
 	     adView.setAdUnitId(BANNER_1);
-	     LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+	     LinearLayout layout = findViewById(R.id.adView);
 	     layout.addView(adView);
 	     AdRequest adRequest = new AdRequest.Builder().build();
 	     adView.loadAd(adRequest);

@@ -39,7 +39,7 @@ public class uno6 extends Activity  {
 		adView = new AdView(this);
 	     adView.setAdSize(AdSize.SMART_BANNER);
 	     adView.setAdUnitId(BANNER_1);
-	     LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+	     LinearLayout layout = findViewById(R.id.adView);
 	     layout.addView(adView);
 	     
 	     AdRequest adRequest = new AdRequest.Builder().build(); 
@@ -55,7 +55,6 @@ public class uno6 extends Activity  {
         super.onCreate(savedInstanceState);
         // Requested before setContentView, which Android requires for window features.
         getWindow().requestFeature(Window.FEATURE_PROGRESS);
-        final uno6 MyActivity = this;
         setContentView(R.layout.activity_main);
 		
 		 interstitialAd1 = new InterstitialAd(this);
@@ -67,7 +66,7 @@ public class uno6 extends Activity  {
 		
 		getWindow().setFeatureInt(Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
 		
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
 		
 		mWebView.getSettings().setJavaScriptEnabled(true);
 	
@@ -103,10 +102,10 @@ public class uno6 extends Activity  {
 		// Activities and WebViews measure progress with different scales.
 		// The progress meter will automatically disappear when we reach 100%
 		
-		((Activity) MyActivity).setTitle("Loading...");
-		((Activity) MyActivity).setProgress(progress * 100);
+		uno6.this.setTitle("Loading...");
+		uno6.this.setProgress(progress * 100);
 		if(progress == 100) {
-		((Activity) MyActivity).setTitle(R.string.app_name);
+		uno6.this.setTitle(R.string.app_name);
 		}
 		}
 		});
