@@ -72,7 +72,7 @@ public class Uno5 extends Activity  {
 
 	        // SoundPool.Builder exists only from API 21; older devices use the deprecated
 	        // constructor.
-	        if (android.os.Build.VERSION.SDK_INT >= 21 ) {
+	        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 
 	            AudioAttributes audioAttrib = new AudioAttributes.Builder()
 	                    .setUsage(AudioAttributes.USAGE_GAME)
