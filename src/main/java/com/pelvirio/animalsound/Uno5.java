@@ -52,7 +52,7 @@ public class Uno5 extends Activity  {
 	    private int lead0, lead1, lead2, lead3;
 	    private int loop0, loop1, loop2, loop3;
 	    private int melodic0, melodic1, melodic2, melodic3;
-	    private int percission0, percission1, percission2, percission3;
+	    private int percussion0, percussion1, percussion2, percussion3;
 	    private float volume;
 	    private boolean loaded;
 	    private AudioManager audioManager;
@@ -120,9 +120,9 @@ public class Uno5 extends Activity  {
 	        melodic1 =  sp.load(getApplicationContext(), R.raw.play5, 1);
 	        melodic2 =  sp.load(getApplicationContext(), R.raw.play6, 1);
 	        melodic3 =  sp.load(getApplicationContext(), R.raw.play7, 1);
-	        percission0 =  sp.load(getApplicationContext(), R.raw.play8, 1);
-	        percission1 =  sp.load(getApplicationContext(), R.raw.play9, 1);
-	        percission2 =  sp.load(getApplicationContext(), R.raw.play10, 1);
+	        percussion0 =  sp.load(getApplicationContext(), R.raw.play8, 1);
+	        percussion1 =  sp.load(getApplicationContext(), R.raw.play9, 1);
+	        percussion2 =  sp.load(getApplicationContext(), R.raw.play10, 1);
 
 	    }
 
@@ -221,17 +221,17 @@ public class Uno5 extends Activity  {
 
 	    public void onButton21Click(View v) {
 
-	        sp.play(percission0, 1, 1, 0, 0, 1.0f);
+	        sp.play(percussion0, 1, 1, 0, 0, 1.0f);
 	    }
 
 	    public void onButton22Click(View v) {
 
-	        sp.play(percission1, 1, 1, 0, 0, 1.0f);
+	        sp.play(percussion1, 1, 1, 0, 0, 1.0f);
 	    }
 
 	    public void onButton23Click(View v) {
 
-	        sp.play(percission2, 1, 1, 0, 0, 1.0f);
+	        sp.play(percussion2, 1, 1, 0, 0, 1.0f);
 	    }
 	    
 	    @Override
